@@ -23,8 +23,9 @@ public class TiBaseActivity extends Activity {
   private void dispatch(Consumer<TiLifecycle.OnLifecycleEvent> event) {
     // Over a copy: a listener may remove itself.
     for (WeakReference<TiLifecycle.OnLifecycleEvent> ref : new ArrayList<>(lifecycleListeners)) {
-      if (ref.get() != null) {
-        event.accept(ref.get());
+      TiLifecycle.OnLifecycleEvent listener = ref.get();
+      if (listener != null) {
+        event.accept(listener);
       }
     }
   }

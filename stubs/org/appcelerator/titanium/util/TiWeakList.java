@@ -13,7 +13,7 @@ public class TiWeakList<T> extends ArrayList<WeakReference<T>> {
   @Override
   public int indexOf(Object o) {
     for (int i = 0; i < size(); i++) {
-      if (get(i) == o || get(i).get() == o) {
+      if (get(i).get() == o) {
         return i;
       }
     }

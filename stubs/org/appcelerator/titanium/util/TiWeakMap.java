@@ -7,7 +7,7 @@ import java.util.HashMap;
 public class TiWeakMap<K, V> extends HashMap<WeakReference<K>, V> {
   private WeakReference<K> keyFor(Object o) {
     for (WeakReference<K> ref : keySet()) {
-      if (ref == o || ref.get() == o) {
+      if (ref.get() == o) {
         return ref;
       }
     }

@@ -50,6 +50,10 @@ public abstract class TiApplication extends Application {
     transitionListeners.add(listener);
   }
 
+  public static void removeActivityTransitionListener(ActivityTransitionListener listener) {
+    transitionListeners.remove(listener);
+  }
+
   /** Called by TiBaseActivity as it resumes (true) or pauses (false). */
   static void activityTransition(Activity activity, boolean inForeground) {
     if (inForeground) {

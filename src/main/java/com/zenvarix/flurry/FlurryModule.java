@@ -56,6 +56,7 @@ public class FlurryModule extends KrollModule {
   private String logLevel;
 
   private LifecycleEventListener lifecycleEventListener;
+  private TiApplication.ActivityTransitionListener activityTransitionListener;
   /**
    * Weak containers, so tracking an activity here does not keep it alive after it is destroyed.
    */
@@ -74,8 +75,9 @@ public class FlurryModule extends KrollModule {
   public void onDestroy(Activity activity) {
     super.onDestroy(activity);
 
-    // Drops all per-activity state. A later onStartSession with activity-change reports enabled
-    // builds a fresh listener.
+    // Drops all per-activity state and stops watching transitions. A later onStartSession with
+    // activity-change reports enabled builds fresh listeners.
+    TiApplication.removeActivityTransitionListener(activityTransitionListener);
     lifecycleEventListener = null;
     activityList.clear();
     activityMap.clear();
@@ -144,7 +146,7 @@ public class FlurryModule extends KrollModule {
       if (lifecycleEventListener == null) {
         lifecycleEventListener = new LifecycleEventListener(key);
 
-        TiApplication.addActivityTransitionListener(new TiApplication.ActivityTransitionListener() {
+        activityTransitionListener = new TiApplication.ActivityTransitionListener() {
           @Override
           public void onActivityTransition(boolean inForeground) {
             Activity activity = TiApplication.getAppCurrentActivity();
@@ -158,7 +160,8 @@ public class FlurryModule extends KrollModule {
               }
             }
           }
-        });
+        };
+        TiApplication.addActivityTransitionListener(activityTransitionListener);
       }
     }
   }

@@ -99,8 +99,12 @@ public class FlurryModuleTest {
     window.destroy();
     agentCalls();
     flurry.endSession();
-    Robolectric.buildActivity(TiBaseActivity.class).setup();
+    ActivityController<TiBaseActivity> next = Robolectric.buildActivity(TiBaseActivity.class).setup();
     assertEquals(List.of(), agentCalls());
+    flurry.startSession("KEY");
+    agentCalls();
+    next.pause();
+    assertEquals(List.of("onEndSession[" + next.get() + "]"), agentCalls());
   }
 
   @Test

@@ -6,51 +6,51 @@ import org.appcelerator.titanium.TiApplication;
 /**
  * Static application information used by Titanium to identify the app.
  */
-public final class AmwayElibraryAppInfo implements org.appcelerator.titanium.ITiAppInfo
+public final class AmwayElibraryAppInfo implements ITiAppInfo
 {	
 	@SuppressWarnings("unused")
 	private static final String LCAT = "AppInfo";
 	/**
 	 * The application argument is unused; every value below is a fixed literal.
 	 */
-	public AmwayElibraryAppInfo(org.appcelerator.titanium.TiApplication app) 
+	public AmwayElibraryAppInfo(TiApplication app) 
 	{
 	
 	}
-	public java.lang.String getDeployType() 
+	public String getDeployType() 
 	{
 		return "test";
 	}
-	public java.lang.String getId() 
+	public String getId() 
 	{
 		// Must stay equal to the package prefix of Manifest.permission.C2D_MESSAGE.
 		return "com.cyvalor.AmwayeLibrary.phone";
 	}
-	public java.lang.String getName() 
+	public String getName() 
 	{
 		return "Amway eLibrary";
 	}
-	public java.lang.String getVersion() 
+	public String getVersion() 
 	{
 		return "1.0.6";
 	}
-	public java.lang.String getPublisher() 
+	public String getPublisher() 
 	{
 		return "Alex Doe";
 	}
-	public java.lang.String getUrl() 
+	public String getUrl() 
 	{
 		return "http://";
 	}
-	public java.lang.String getCopyright() 
+	public String getCopyright() 
 	{
 		return "2014 by Alex Doe";
 	}
-	public java.lang.String getDescription() 
+	public String getDescription() 
 	{
 		return "no description";
 	}
-	public java.lang.String getIcon() 
+	public String getIcon() 
 	{
 		return "appicon.png";
 	}
@@ -58,7 +58,7 @@ public final class AmwayElibraryAppInfo implements org.appcelerator.titanium.ITi
 	{
 		return true;
 	}
-	public java.lang.String getGUID() 
+	public String getGUID() 
 	{
 		return "YOUR_APP_GUID";
 	}
@@ -67,7 +67,7 @@ public final class AmwayElibraryAppInfo implements org.appcelerator.titanium.ITi
 		// Parsing the literal "true" always yields true.
 		return Boolean.parseBoolean("true");
 	}
-	public java.lang.String getBuildType() 
+	public String getBuildType() 
 	{
 		return "";
 	}
